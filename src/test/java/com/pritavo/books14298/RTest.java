@@ -17,12 +17,13 @@ public class RTest {
       Integer typeByte = null;
       for (Field field : type.getFields()) {
         int id = field.getInt(null);
+        int idType = (id >> 16) & 0xff;
         assertEquals(field.getName(), 0x7f, id >>> 24);
         if (typeByte == null) {
-          typeByte = (id >> 16) & 0xff;
+          typeByte = idType;
           assertTrue(type.getSimpleName(), typeBytes.add(typeByte));
         }
-        assertEquals(field.getName(), (int) typeByte, (id >> 16) & 0xff);
+        assertEquals(field.getName(), (int) typeByte, idType);
         assertTrue(field.getName(), ids.add(id));
       }
     }
